@@ -1,0 +1,16 @@
+package joy.sdk;
+
+class CallbackRemoveTask
+  implements Runnable
+{
+  CallbackRemoveTask(CallbackTask task, int id) { this.task =task;  this.id = id; }
+  
+  public void run()
+  {
+    // Removes from the singleton's map, not through the task's system field.
+    JoySystem.getInstance().callbacks.remove(Integer.valueOf(id));
+  }
+  
+  final CallbackTask task;
+  private final int id;
+}

@@ -1,0 +1,41 @@
+package joy.sdk;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ContactSaveAndQueryTask implements Runnable {
+
+	final JoyContacts contacts;
+	private final JSONObject contact;
+	private final int requestId;
+
+	ContactSaveAndQueryTask(JoyContacts contacts, JSONObject contact, int requestId) {
+		this.contacts = contacts;
+		this.contact = contact;
+		this.requestId = requestId;
+	}
+
+	/**
+	 * Uses the same save and read-back as ContactSaveTask, but reports success through
+	 * ContactSaveSuccessTask. A null id ends the task and a JSON error is only logged. Only a
+	 * missing re-read contact calls failed.
+	 */
+	public void run() {
+		String rawid = contacts.manager2.save(contact);
+		if (rawid != null) {
+			try {
+				JSONObject jo = contacts.manager2.getContactById(rawid);
+				if (jo != null) {
+					JoySystem.runOnGLThread(new ContactSaveSuccessTask(this, jo, requestId));
+				} else {
+					// Unable to find the contact we just created
+					JoyContacts.failed(0, "UNKNOWN_ERROR", requestId);
+				}
+			} catch (JSONException e) {
+				Log.e("Contact Query", "JSON fail.", e);
+			}
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package joy.sdk;
+
+import java.util.Vector;
+
+public class MessageQueue
+{
+  public MessageQueue(JoyService service)
+  {
+    this.service =service;
+    this.queue = new Vector();
+  }
+  
+  public void pushMsg(Runnable runnable)
+  {
+    synchronized (this)
+    {
+      this.queue.add(runnable);
+    }
+  }
+  
+  public void exeMsg()
+  {
+    Vector<Object> pending = null;
+    synchronized (this)
+    {
+      // Snapshot and clear under the lock, so tasks run unlocked and may queue more for the next
+      // pass.
+      pending = (Vector)this.queue.clone();
+      this.queue.clear();
+    }
+    for (int i = 0; i < pending.size(); i++) {
+    	((Runnable)pending.elementAt(i)).run();
+    }
+  }
+  
+  final JoyService service;
+  private Vector queue;
+}

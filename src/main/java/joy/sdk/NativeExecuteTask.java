@@ -1,0 +1,37 @@
+package joy.sdk;
+
+import android.util.Log;
+
+import joy.JoyCallback;
+
+class NativeExecuteTask
+  implements Runnable
+{
+  NativeExecuteTask(JoySystem system, JoyCallback callback, String name, String param) { 
+	  this.system =system;
+	  this.callback =  callback;
+	  this.name =   name;
+	  this.param =  param;	  	  
+  }
+  
+  public void run()
+  {
+    // Without a callback the native side gets id 0 and nothing is registered.
+    int i = 0;
+    if (callback != null)
+    {
+    		// Each callback takes the next sessionFlag as its id, stored before the native call so
+    		// a reply can find it.
+    		i = system.sessionFlag;
+    		system.sessionFlag = (i + 1);
+    		system.callbacks.put(Integer.valueOf(i), callback);
+    }
+    Log.d("JoySDK", new StringBuilder("nativeExecute ").append(name).toString());
+    JoySystem.nativeExecute(name, param, i);
+  }
+  
+  final JoySystem system;
+  private final JoyCallback callback;
+  private final String name;
+  private final String param;
+}
