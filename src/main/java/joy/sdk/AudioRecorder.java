@@ -152,7 +152,7 @@ public class AudioRecorder extends JoyPlugin {
 		} catch (RuntimeException exception) {
 			// start can fail with a RuntimeException. A phone call in progress gets its own error
 			// code so the listener can tell the two cases apart.
-			AudioManager audioMngr = (AudioManager) h.getContext().getSystemService(Context.AUDIO_SERVICE);
+			AudioManager audioMngr = (AudioManager) manager.getContext().getSystemService(Context.AUDIO_SERVICE);
 			boolean isInCall = (audioMngr.getMode() == AudioManager.MODE_IN_CALL);
 			if (isInCall) {
 				notifyError(IN_CALL_RECORD_ERROR);

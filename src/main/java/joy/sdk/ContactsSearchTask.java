@@ -24,6 +24,6 @@ class ContactsSearchTask implements Runnable {
 			// After a JSONException, content stays null and is still passed on.
 			e.printStackTrace();
 		}
-		contacts.h.runOnGLThread(new ContactsSearchSuccessTask(this, content, requestId));
+		contacts.manager.runOnGLThread(new ContactsSearchSuccessTask(this, content, requestId));
 	}
 }

@@ -34,7 +34,7 @@ public class JoyServiceManager extends JoyPlugin {
 	}
 
 	public void initialize() {
-		activityManager = (ActivityManager) h.getContext().getSystemService(
+		activityManager = (ActivityManager) manager.getContext().getSystemService(
 				Context.ACTIVITY_SERVICE);
 
 	}
@@ -63,15 +63,16 @@ public class JoyServiceManager extends JoyPlugin {
 	 */
 	public void start() {
 		Intent i = new Intent("com.joy.sdk.pushservice");
+		i.setPackage(manager.getContext().getPackageName());
 		if (checkServiceEnable()) {
 			Log.d("JoyService", "bind Service");
-			h.getContext().bindService(i, connection,Context.BIND_AUTO_CREATE);
+			manager.getContext().bindService(i, connection,Context.BIND_AUTO_CREATE);
 		} else {
 			Log.d("JoyService", "start and bind Service");
 			// startService keeps the service running after the client unbinds. With bindService
 			// alone, the service ends when the last client unbinds.
-			h.getContext().startService(i);
-			h.getContext().bindService(i, connection,Context.BIND_AUTO_CREATE);
+			manager.getContext().startService(i);
+			manager.getContext().bindService(i, connection,Context.BIND_AUTO_CREATE);
 		}
 	}
 
@@ -83,7 +84,7 @@ public class JoyServiceManager extends JoyPlugin {
 		/**
 		 * 解除與JoyService的綁定
 		 * */
-		h.getContext().unbindService(connection);
+		manager.getContext().unbindService(connection);
 	}
 	/**
 	 * 在UI執行緒上啟動JoyService.
@@ -91,7 +92,7 @@ public class JoyServiceManager extends JoyPlugin {
 	public static void startService()
 	{
 		// start runs on the UI thread through JoyServiceStartTask.
-		JoyPluginManager.Singleton().runOnUIThread(new JoyServiceStartTask());
+		JoyPluginManager.Singleton().runOnUiThread(new JoyServiceStartTask());
 	}
 	/**
 	 * 解除與JoyService的綁定.

@@ -9,11 +9,13 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
+import joy.JoyGL;
+
 /**
  * Hands touch, key, lifecycle and IME events to the GL thread through queueEvent. The static
  * fields point at the most recently built view.
  */
-public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+public class Cocos2dxGLSurfaceView extends GLSurfaceView implements JoyGL {
     // ===========================================================
     // Constants
     // ===========================================================
