@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -16,6 +20,7 @@ import host.NativeLog;
 
 import joy.JoyCallback;
 import joy.JoyInterface;
+import joy.sdk.AudioRecorder;
 import joy.sdk.JoyContacts;
 import joy.sdk.JoyPay;
 import joy.sdk.JoyPushStub;
@@ -32,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: launches the example game under Robolectric (the Android host), logs in, answers as
@@ -44,6 +51,11 @@ public class ExampleRun {
 	@Test
 	public void run() throws Exception {
 		Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
+		// The device is on a connected Wi-Fi network.
+		Application app = RuntimeEnvironment.getApplication();
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
+		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
 		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
 		Looper main = Looper.getMainLooper();
 
@@ -70,8 +82,12 @@ public class ExampleRun {
 		JoyContacts.createContact("{\"name\":\"Zoe\",\"phone\":\"555-1\"}", 1);
 		NativeLog.await("JoyContacts.createSuccess");
 
+		// A voice clip recorded as the native side records it.
+		AudioRecorder.Singleton().startRecording("voice");
+		AudioRecorder.Singleton().stopRecording();
+		NativeLog.await("AudioRecorder.nativeStateChanged");
+
 		// The push service, started and bound as Android would, and a message to the game.
-		Application app = RuntimeEnvironment.getApplication();
 		ServiceController<JoyService> service = Robolectric.buildService(JoyService.class).create();
 		IBinder binder = service.get().onBind(null);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

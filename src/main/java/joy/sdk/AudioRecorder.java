@@ -57,6 +57,7 @@ public class AudioRecorder extends JoyPlugin {
 	}
 
 	public void initialize() {
+		listener = new AudioRecorderListener(manager);
 	}
 
 	/**
@@ -179,6 +180,10 @@ public class AudioRecorder extends JoyPlugin {
 		this.state = state;
 		notifyStateChanged(this.state);
 	}
+
+	static native void nativeStateChanged(int state);
+
+	static native void nativeError(int error);
 
 	public int getState() {
 		return state;

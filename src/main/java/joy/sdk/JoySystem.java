@@ -37,11 +37,11 @@ public class JoySystem {
 
 	public static void initJoySystem(Activity activity, JoyGL gameGL, String appKey, String channel) {
 		instance = new JoySystem(activity, gameGL);
+		runOnGameThread(new JoySystemInitTask(appKey, channel));
 		JoyTextInputManager.context = activity;
 		JoyPay.activity = activity;
 		instance.pluginManager = new JoyPluginManager(activity);
 		instance.pluginManager.initialize();
-		runOnGameThread(new JoySystemInitTask(appKey, channel));
 	}
 
 	public static void execute(String name, String param, JoyCallback callback) {

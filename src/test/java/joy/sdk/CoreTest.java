@@ -58,6 +58,7 @@ public class CoreTest extends GameTest {
 	@Test
 	public void initializeHandsKeyAndChannelOnceAndReportsNetwork() {
 		assertEquals("[demoAppKey, demoChannel]", awaitCall("JoySystem.nativeInit").args.toString());
+		assertEquals("JoySystem.nativeInit", NativeLog.calls().get(0).name);
 		assertEquals(1, count("JoySystem.nativeInit"));
 		awaitCall("JoyNetworkManager.updateConnectionInfo");
 		assertSame(JoyPluginManager.Singleton(), JoyThirdPartManager.Singleton().manager);

@@ -150,7 +150,7 @@ public class DevicePluginsTest extends GameTest {
 	}
 
 	@Test
-	public void audioRecorderRecordsAmrForWholeSeconds() {
+	public void audioRecorderRecordsAmrForWholeSeconds() throws Exception {
 		AudioRecorder recorder = AudioRecorder.Singleton();
 		recorder.startRecording("voice");
 		assertTrue(recorder.outputFile.exists());
@@ -161,6 +161,10 @@ public class DevicePluginsTest extends GameTest {
 		recorder.stopRecording();
 		assertEquals(AudioRecorder.IDLE_STATE, recorder.getState());
 		assertEquals(2, recorder.duration);
+		List<NativeLog.Call> states = calls("AudioRecorder.nativeStateChanged", 2);
+		assertEquals(List.of(AudioRecorder.RECORDING_STATE), states.get(0).args);
+		assertEquals(List.of(AudioRecorder.IDLE_STATE), states.get(1).args);
+		assertTrue(states.get(1).thread.startsWith("GLThread"));
 	}
 
 	@Test
@@ -168,18 +172,9 @@ public class DevicePluginsTest extends GameTest {
 		File root = Files.createTempDirectory("sd").toFile();
 		new File(root, "Android").createNewFile();
 		ShadowEnvironment.setExternalStorageDirectory(root.toPath());
-		final List<Integer> errors = new ArrayList<Integer>();
 		AudioRecorder recorder = AudioRecorder.Singleton();
-		recorder.listener = new RecorderListener() {
-			public void onStateChanged(int state) {
-			}
-
-			public void onError(int error) {
-				errors.add(error);
-			}
-		};
 		recorder.startRecording("voice");
-		assertEquals(List.of(AudioRecorder.SDCARD_ACCESS_ERROR), errors);
+		assertEquals(List.of(AudioRecorder.SDCARD_ACCESS_ERROR), awaitCall("AudioRecorder.nativeError").args);
 		assertEquals(AudioRecorder.IDLE_STATE, recorder.getState());
 	}
 

@@ -101,6 +101,7 @@ public class Cocos2dxEditText extends EditText {
 	    		setImeOptions(EditorInfo.IME_ACTION_DONE);
 			}
     	}else {
+    		setSingleLine(true);
     		if(inputType == 0){
     			setInputType(EditorInfo.TYPE_CLASS_TEXT);
 	    		setImeOptions(EditorInfo.IME_ACTION_DONE);

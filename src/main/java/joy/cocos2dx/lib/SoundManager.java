@@ -11,16 +11,17 @@ import java.util.concurrent.Semaphore;
 
 /**
  * Plays sound effects. The first play of a path loads it and waits until SoundLoadListener has
- * played it; later plays of the path play at once. A path starting with "/" is a file, any
- * other an asset. Load completions arrive on the looper of the thread that built this (the UI
- * thread if it has none), so play from another thread, such as the game thread.
+ * played it; later plays of the path play at once, and a failed load is tried again at the
+ * next play. A path starting with "/" is a file, any other an asset. Load completions arrive
+ * on the looper of the thread that built this (the UI thread if it has none), so play from
+ * another thread, such as the game thread.
  */
 public class SoundManager {
 	private static final int MAX_STREAMS = 5;
 
 	private final Context context;
 	final SoundPool soundPool;
-	/** Sound IDs by path, from the first play on. */
+	/** Sound IDs by path, kept once a load of the path succeeded. */
 	private final HashMap<String, Integer> soundIds = new HashMap<String, Integer>();
 	/** Plays waiting for their load to complete. */
 	final ArrayList<PendingSound> pendingSounds = new ArrayList<PendingSound>();
@@ -50,9 +51,14 @@ public class SoundManager {
 		} catch (IOException e) {
 			return -1;
 		}
-		soundIds.put(path, soundID);
+		if (soundID == 0) {
+			return -1;
+		}
 		pendingSounds.add(new PendingSound(this, path, soundID, isLoop));
 		loadLock.acquireUninterruptibly();
+		if (loadedSoundId != -1) {
+			soundIds.put(path, soundID);
+		}
 		return loadedSoundId;
 	}
 

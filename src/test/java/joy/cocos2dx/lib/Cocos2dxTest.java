@@ -24,6 +24,7 @@ import host.NativeLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import joy.GameTest;
 import joy.sdk.ClipView;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 public class Cocos2dxTest extends GameTest {
 	private static final String R = "JoyCocos2dxRenderer.native";
@@ -102,6 +104,9 @@ public class Cocos2dxTest extends GameTest {
 		assertEquals(1, t.getSelectionStart());
 		assertEquals(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD, t.getInputType());
 		assertEquals("\u2022\u2022\u2022", t.getTransformationMethod().getTransformation(t.getText(), t).toString());
+		Cocos2dxGLSurfaceView.setPasswardType(0);
+		idleUi();
+		assertEquals("abc", t.getTransformationMethod().getTransformation(t.getText(), t).toString());
 		t.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		t.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		assertEquals(0, t.getBackground().getAlpha());
@@ -127,8 +132,9 @@ public class Cocos2dxTest extends GameTest {
 		assertEquals("[2.0, -1.0, 3.0, 5] [-2.0, 1.0, 3.0, 5] ", log("Cocos2dxAccelerometer.onSensorChanged"));
 	}
 
-	private static void loaded(SoundManager sm, String path, boolean ok) throws InterruptedException {
-		for (int i = 0; sm.pendingSounds.isEmpty() && i < 500; i++) {
+	/** Reports the load of path once n plays are pending (a failed load stays pending). */
+	private static void loaded(SoundManager sm, String path, boolean ok, int n) throws InterruptedException {
+		for (int i = 0; sm.pendingSounds.size() < n && i < 500; i++) {
 			Thread.sleep(10);
 		}
 		shadowOf(sm.soundPool).notifyPathLoaded(path, ok);
@@ -137,20 +143,35 @@ public class Cocos2dxTest extends GameTest {
 	@Test
 	public void soundEffectPlaysOnceLoadedAndFailedLoadAnswersMinusOne() throws Exception {
 		final SoundManager sm = new SoundManager(game);
-		final int[] ids = new int[2];
-		game.glView.queueEvent(new Runnable() {
+		final int[] ids = new int[4];
+		// The next load answers 0, as a device's SoundPool does for a file it can't open. Played
+		// on a thread of its own, so that a play that waits for it can't hold up the GL thread.
+		((AtomicInteger) ReflectionHelpers.getField(shadowOf(sm.soundPool), "soundIds")).set(0);
+		Thread missing = new Thread(new Runnable() {
 			public void run() {
-				ids[0] = sm.playEffect("/a.ogg", false);
-				ids[1] = sm.playEffect("/b.ogg", false);
+				ids[0] = sm.playEffect("/missing.ogg", false);
 			}
 		});
-		loaded(sm, "/a.ogg", true);
-		loaded(sm, "/b.ogg", false);
+		missing.setDaemon(true);
+		missing.start();
+		missing.join(5000);
+		assertEquals(-1, ids[0]);
+		game.glView.queueEvent(new Runnable() {
+			public void run() {
+				ids[1] = sm.playEffect("/a.ogg", false);
+				ids[2] = sm.playEffect("/b.ogg", false);
+				ids[3] = sm.playEffect("/b.ogg", false);
+			}
+		});
+		loaded(sm, "/a.ogg", true, 1);
+		loaded(sm, "/b.ogg", false, 1);
+		loaded(sm, "/b.ogg", false, 2);
 		drainGl();
 		ShadowSoundPool pool = shadowOf(sm.soundPool);
 		assertEquals(1, pool.getPathPlaybacks("/a.ogg").size());
-		assertEquals(-1, ids[1]);
-		assertEquals(ids[0], sm.playEffect("/a.ogg", false));
+		assertEquals(-1, ids[2]);
+		assertEquals(-1, ids[3]);
+		assertEquals(ids[1], sm.playEffect("/a.ogg", false));
 		assertEquals(2, pool.getPathPlaybacks("/a.ogg").size());
 		assertFalse(pool.wasPathPlayed("/b.ogg"));
 	}
