@@ -1,24 +1,10 @@
 package joy.cocos2dx.lib;
 
 /**
- * Another finger down. The engine's answer decides whether the touches are consumed.
+ * Another finger down. The engine hears it as TouchDownEvent's first finger.
  */
-class PointerDownEvent implements Runnable {
-	final Cocos2dxGLSurfaceView view;
-	private final int id;
-	private final float x;
-	private final float y;
-
+class PointerDownEvent extends TouchDownEvent {
 	PointerDownEvent(Cocos2dxGLSurfaceView view, int id, float x, float y) {
-		this.view = view;
-		this.id   = id;
-		this.x    = x;
-		this.y    = y;
-	}
-
-	public void run() {
-		JoyCocos2dxRenderer.mTouchEnable = view.renderer.handleActionDown(id, x, y);
-		// onTouchEvent waits on the UI thread until this release.
-		JoyCocos2dxRenderer.mSemaphore.release();
+		super(view, id, x, y);
 	}
 }

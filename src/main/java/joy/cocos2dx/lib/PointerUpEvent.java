@@ -1,22 +1,10 @@
 package joy.cocos2dx.lib;
 
 /**
- * A finger up while others stay down.
+ * A finger up while others stay down. The engine hears it as TouchUpEvent's last finger.
  */
-class PointerUpEvent implements Runnable {
-	final Cocos2dxGLSurfaceView view;
-	private final int id;
-	private final float x;
-	private final float y;
-
+class PointerUpEvent extends TouchUpEvent {
 	PointerUpEvent(Cocos2dxGLSurfaceView view, int id, float x, float y) {
-		this.view = view;
-		this.id   = id;
-		this.x    = x;
-		this.y    = y;
-	}
-
-	public void run() {
-		view.renderer.handleActionUp(id, x, y);
+		super(view, id, x, y);
 	}
 }
