@@ -12,6 +12,8 @@ import example.GameActivity;
 import host.DeviceContactsProvider;
 import host.NativeLog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -43,15 +45,19 @@ public abstract class GameTest {
 	}
 
 	/** The native calls of that name so far, after the GL thread has run what is queued. */
-	protected int count(String name) {
+	protected List<NativeLog.Call> calls(String name) {
 		drainGl();
-		int n = 0;
+		List<NativeLog.Call> found = new ArrayList<NativeLog.Call>();
 		for (NativeLog.Call call : NativeLog.calls()) {
 			if (call.name.equals(name)) {
-				n++;
+				found.add(call);
 			}
 		}
-		return n;
+		return found;
+	}
+
+	protected int count(String name) {
+		return calls(name).size();
 	}
 
 	/** Runs what is posted on the UI thread. */

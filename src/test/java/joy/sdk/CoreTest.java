@@ -45,14 +45,8 @@ public class CoreTest extends GameTest {
 	};
 
 	private String lastExecute() {
-		drainGl();
-		List<NativeLog.Call> calls = NativeLog.calls();
-		for (int i = calls.size() - 1; i >= 0; i--) {
-			if (calls.get(i).name.equals("JoySystem.nativeExecute")) {
-				return calls.get(i).args.toString();
-			}
-		}
-		return null;
+		List<NativeLog.Call> calls = calls("JoySystem.nativeExecute");
+		return calls.isEmpty() ? null : calls.get(calls.size() - 1).args.toString();
 	}
 
 	@Test

@@ -25,7 +25,6 @@ import host.NativeLog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import joy.GameTest;
@@ -50,12 +49,7 @@ public class DevicePluginsTest extends GameTest {
 		for (int i = 0; i < 500 && count(name) < n; i++) {
 			Thread.sleep(10);
 		}
-		List<NativeLog.Call> found = new ArrayList<NativeLog.Call>();
-		for (NativeLog.Call call : NativeLog.calls()) {
-			if (call.name.equals(name)) {
-				found.add(call);
-			}
-		}
+		List<NativeLog.Call> found = calls(name);
 		assertEquals(name, n, found.size());
 		return found;
 	}
