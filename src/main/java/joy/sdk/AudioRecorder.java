@@ -40,7 +40,7 @@ public class AudioRecorder extends JoyPlugin {
 	int duration = 0;
 
 	/**
-	 * Once set, this file is reused and overwritten by every later recording.
+	 * Once set, this file is reused and overwritten by every later recording under the same name.
 	 */
 	File outputFile = null;
 
@@ -69,7 +69,12 @@ public class AudioRecorder extends JoyPlugin {
 			return;
 		}
 
-		recorder.stop();
+		try {
+			recorder.stop();
+		} catch (RuntimeException e) {
+			// stop fails when no audio arrived since start, so the file holds no recording.
+			notifyError(INTERNAL_ERROR);
+		}
 		recorder.release();
 		recorder = null;
 
@@ -83,13 +88,13 @@ public class AudioRecorder extends JoyPlugin {
 		stopRecording();
 	}
 	public void startRecording(String outputfileName) {
-		String testName = "123qaTest";
 		// Ends any recording in progress first, so only one MediaRecorder exists at a time.
 		stop();
 		Log.v(logTag, "after stop");
 
-		// The file is chosen only on the first call. Later calls record into the same file.
-		if (outputFile == null) {
+		// The file is chosen again only when the name changes. Later calls with the same name
+		// record into the same file.
+		if (outputFile == null || !outputFile.getName().equals(outputfileName + ".amr")) {
 			// Check external storage.
 			File sampleDir = Environment.getExternalStorageDirectory();
 			if (!sampleDir.canWrite()){
@@ -102,7 +107,7 @@ public class AudioRecorder extends JoyPlugin {
 					return;
 				}
 			}
-			String dir = "Android/data/cc.qa.jsui.demo1/files/audio";
+			String dir = "Android/data/" + manager.getContext().getPackageName() + "/files/audio";
 			String dirdest = sampleDir.getAbsoluteFile()+"/"+dir;
 			File tempDir = new File(dirdest);
 			if (!tempDir.exists()) {
@@ -114,7 +119,7 @@ public class AudioRecorder extends JoyPlugin {
 			}
 			Log.v(logTag, "dir : "+tempDir.getAbsolutePath());
 			try {
-				outputFile = new File(tempDir + "/" + testName + ".amr");
+				outputFile = new File(tempDir + "/" + outputfileName + ".amr");
 				// A file left from an earlier run is replaced with an empty one.
 				if (outputFile.exists()){
 					outputFile.delete();

@@ -19,8 +19,7 @@ class ContactSaveAndQueryTask implements Runnable {
 
 	/**
 	 * Uses the same save and read-back as ContactSaveTask, but reports success through
-	 * ContactSaveSuccessTask. A null id ends the task and a JSON error is only logged. Only a
-	 * missing re-read contact calls failed.
+	 * ContactSaveSuccessTask. Each failure goes to JoyContacts.failed with code 0.
 	 */
 	public void run() {
 		String rawid = contacts.manager2.save(contact);
@@ -35,7 +34,10 @@ class ContactSaveAndQueryTask implements Runnable {
 				}
 			} catch (JSONException e) {
 				Log.e("Contact Query", "JSON fail.", e);
+				JoyContacts.failed(0, "UNKNOWN_ERROR", requestId);
 			}
+		} else {
+			JoyContacts.failed(0, "UNKNOWN_ERROR", requestId);
 		}
 	}
 }

@@ -21,8 +21,9 @@ class ContactsSearchTask implements Runnable {
 		try {
 			content = contacts.loadContacts();
 		} catch (JSONException e) {
-			// After a JSONException, content stays null and is still passed on.
 			e.printStackTrace();
+			JoyContacts.failed(0, "UNKNOWN_ERROR", requestId);
+			return;
 		}
 		contacts.manager.runOnGLThread(new ContactsSearchSuccessTask(this, content, requestId));
 	}

@@ -42,7 +42,7 @@ public class JoyContacts extends JoyPlugin {
 	}
 
 	/**
-	 * Answers through searchSuccess.
+	 * Answers through searchSuccess or failed.
 	 */
 	public static void searchContacts(int requestId) {
 		new Thread(new ContactsSearchTask(Singleton(), requestId)).start();

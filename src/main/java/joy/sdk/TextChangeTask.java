@@ -21,7 +21,7 @@ class TextChangeTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// The sequence is turned into a String only when this runs.
+		// The sequence is the text copied when the change happened.
 		JoyTextInputManager.OnTextChangeCallback(listener.index, sequence.toString(), start, before, count);
 	}
 }

@@ -18,7 +18,7 @@ class TextChangeWatcher implements TextWatcher {
 	
 	@Override 
 	public void onTextChanged(CharSequence s, int start, int before, int lengthAfter) {
-		JoySystem.runOnGLThread(new TextChangeTask(this, s, start, before, lengthAfter));
+		JoySystem.runOnGLThread(new TextChangeTask(this, s.toString(), start, before, lengthAfter));
 	} 
 	
 	@Override 

@@ -16,8 +16,7 @@ public class WeiboThirdPart implements ThirdPartListener {
     public static Activity m_Context = null;
 	private Weibo weibo;
     /**
-     * Must be non-null before friends, share or send are used, since those call isSessionValid on
-     * it directly.
+     * Null until the first login. Friends, share and send treat null as an invalid session.
      */
     public static Oauth2AccessToken accessToken; //access token
     public static SsoHandler mSsoHandler; //sso handler
@@ -54,7 +53,7 @@ public class WeiboThirdPart implements ThirdPartListener {
 	{
 		System.out.println("sampleuser JTP_ThirdPartGetFriends@@@ weibo3 = ");
 		// With an invalid session, nothing is requested and no callback fires.
-		if (accessToken.isSessionValid()) {
+		if (accessToken != null && accessToken.isSessionValid()) {
 			System.out.println("sampleuser JTP_ThirdPartGetFriends@@@ weibo3 =isSessionValid ");
 			AccountAPI account = new AccountAPI(accessToken);
 	        // The friends flow begins by asking for the user id.
@@ -67,7 +66,7 @@ public class WeiboThirdPart implements ThirdPartListener {
 	public void JTP_ThirdPartShare2Weibo(String text)
 	{
 		// With an invalid session, the post is skipped and no callback fires.
-		if (accessToken.isSessionValid()) {
+		if (accessToken != null && accessToken.isSessionValid()) {
 			com.weibo.sdk.android.api.StatusesAPI status = new com.weibo.sdk.android.api.StatusesAPI(accessToken);
 			status.update(text, "90.00", "90.00", new EmptyWeiboRequestListener());
 		}
@@ -79,7 +78,7 @@ public class WeiboThirdPart implements ThirdPartListener {
 	{
 		// With an invalid session, the post is skipped and neither success nor failure is
 		// reported.
-		if (accessToken.isSessionValid()) {
+		if (accessToken != null && accessToken.isSessionValid()) {
 			com.weibo.sdk.android.api.StatusesAPI status = new com.weibo.sdk.android.api.StatusesAPI(accessToken);
 			SendRequestListener tempList = new SendRequestListener();
 			// serverAddress rides on the listener and reaches ThirdPartSendWeiboSucc on success.

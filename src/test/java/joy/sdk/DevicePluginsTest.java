@@ -16,6 +16,7 @@ import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.DetailedState;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -25,12 +26,14 @@ import host.NativeLog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.List;
 
 import joy.GameTest;
 import joy.JoyInterface;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -147,6 +150,9 @@ public class DevicePluginsTest extends GameTest {
 	public void audioRecorderRecordsAmrForWholeSeconds() throws Exception {
 		AudioRecorder recorder = AudioRecorder.Singleton();
 		recorder.startRecording("voice");
+		assertEquals(new File(Environment.getExternalStorageDirectory(),
+				"Android/data/" + game.getPackageName() + "/files/audio/voice.amr").getAbsolutePath(),
+				recorder.outputFile.getAbsolutePath());
 		assertTrue(recorder.outputFile.exists());
 		assertEquals(recorder.outputFile.getAbsolutePath(), shadowOf(recorder.recorder).getOutputPath());
 		assertEquals(MediaRecorder.AudioEncoder.AMR_NB, shadowOf(recorder.recorder).getAudioEncoder());
@@ -159,6 +165,26 @@ public class DevicePluginsTest extends GameTest {
 		assertEquals(List.of(AudioRecorder.RECORDING_STATE), states.get(0).args);
 		assertEquals(List.of(AudioRecorder.IDLE_STATE), states.get(1).args);
 		assertTrue(states.get(1).thread.startsWith("GLThread"));
+		recorder.startRecording("clip");
+		assertEquals("clip.amr", new File(shadowOf(recorder.recorder).getOutputPath()).getName());
+	}
+
+	@Test
+	public void audioRecorderReleasesARecorderThatFailsToStop() throws Exception {
+		AudioRecorder recorder = AudioRecorder.Singleton();
+		recorder.startRecording("voice");
+		// a stop with no audio yet fails, as a device's recorder does
+		recorder.recorder = new MediaRecorder() {
+			@Override
+			public void stop() {
+				throw new RuntimeException("stop failed.");
+			}
+		};
+		recorder.stopRecording();
+		assertEquals(List.of(AudioRecorder.INTERNAL_ERROR), awaitCall("AudioRecorder.nativeError").args);
+		assertEquals(AudioRecorder.IDLE_STATE, recorder.getState());
+		recorder.startRecording("voice");
+		assertEquals(AudioRecorder.RECORDING_STATE, recorder.getState());
 	}
 
 	@Test
@@ -194,5 +220,25 @@ public class DevicePluginsTest extends GameTest {
 		DeviceContactsProvider.refuseSaves = true;
 		JoyContacts.createContact("{\"name\":\"Bob\"}", 5);
 		assertEquals(List.of(0, "UNKNOWN_ERROR", 5), awaitCall("JoyContacts.failed").args);
+		JoyContacts.saveContact("{\"name\":\"Bob\"}", 6);
+		assertEquals(List.of(0, "UNKNOWN_ERROR", 6), calls("JoyContacts.failed", 2).get(1).args);
+
+		// rows that can't be read as JSON fail the search and the read-back
+		DeviceContactsProvider.refuseSaves = false;
+		JoyContacts.Singleton().manager2 = new ContactAccessor(game.getContentResolver()) {
+			@Override
+			Collection<JSONObject> getContacts() throws JSONException {
+				throw new JSONException("bad row");
+			}
+
+			@Override
+			JSONObject getContactById(String rawId) throws JSONException {
+				throw new JSONException("bad row");
+			}
+		};
+		JoyContacts.searchContacts(7);
+		assertEquals(List.of(0, "UNKNOWN_ERROR", 7), calls("JoyContacts.failed", 3).get(2).args);
+		JoyContacts.saveContact("{\"name\":\"Bob\"}", 8);
+		assertEquals(List.of(0, "UNKNOWN_ERROR", 8), calls("JoyContacts.failed", 4).get(3).args);
 	}
 }

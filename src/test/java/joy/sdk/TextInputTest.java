@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import host.NativeLog;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import joy.GameTest;
@@ -72,6 +73,19 @@ public class TextInputTest extends GameTest {
 		});
 		assertEquals(asList(i, "hi", 0, 0, 2), awaitCall("JoyTextInputManager.OnTextChangeCallback").args);
 		assertEquals("hi", e.getText().toString());
+		// typing that goes on before the GL thread runs reaches the engine change by change
+		int changes = calls("JoyTextInputManager.OnTextChangeCallback").size();
+		CountDownLatch held = new CountDownLatch(1);
+		game.glView.queueEvent(() -> {
+			try {
+				held.await();
+			} catch (InterruptedException x) {
+			}
+		});
+		e.append("!");
+		e.append("?");
+		held.countDown();
+		assertEquals(asList(i, "hi!", 2, 0, 1), calls("JoyTextInputManager.OnTextChangeCallback").get(changes).args);
 		assertEquals("h", e.getHint());
 		assertEquals(View.VISIBLE, e.getVisibility());
 		assertEquals(View.GONE, box(i + 1).getVisibility());

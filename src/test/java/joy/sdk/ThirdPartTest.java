@@ -59,10 +59,17 @@ public class ThirdPartTest extends GameTest {
 	}
 
 	@Test
-	public void cancelledLoginFails() {
+	public void cancelledLoginFailsAndLeavesFriendsAndSendSilent() {
+		WeiboThirdPart.accessToken = null;
 		login(Activity.RESULT_CANCELED);
 		assertEquals("sinaweibo", awaitCall(M + "ThirdPartLoginFail").arg(0));
 		assertEquals(0, count(M + "ThirdPartLoginSucc"));
+		fromNative(JoyThirdPartManager::ThirdPartGetFriends);
+		fromNative(() -> JoyThirdPartManager.ThirdPartShare2Weibo("s"));
+		fromNative(() -> JoyThirdPartManager.ThirdPartSend2Weibo("hi", "srv"));
+		// with no token, nothing is asked of Weibo and nothing answers
+		assertEquals(0, count(M + "ThirdPartGetFriendsSucc") + count(M + "ThirdPartSendWeiboSucc")
+				+ count(M + "ThirdPartSendWeiboFail"));
 	}
 
 	/** WeiboThirdPart's share, invite, ack and destroy report nothing, so a recording provider stands in. */

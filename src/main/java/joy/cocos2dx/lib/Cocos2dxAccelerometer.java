@@ -62,8 +62,8 @@ public class Cocos2dxAccelerometer implements SensorEventListener {
 			this.sensorManager.registerListener(this, this.sensor,SensorManager.SENSOR_DELAY_GAME);
 		} else {
 			// The interval is scaled into the microsecond period that registerListener takes. 0.02
-			// gives 2000. Below API 11 the interval is ignored.
-			this.sensorManager.registerListener(this, this.sensor,(int) (pInterval * 100000.0f));
+			// gives 20000. Below API 11 the interval is ignored.
+			this.sensorManager.registerListener(this, this.sensor,(int) (pInterval * 1000000.0f));
 		}
 	}
 

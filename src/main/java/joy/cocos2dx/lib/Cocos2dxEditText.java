@@ -96,7 +96,7 @@ public class Cocos2dxEditText extends EditText {
 	    		setTransformationMethod(PasswordTransformation.getInstance());
 	    		setImeOptions(EditorInfo.IME_ACTION_DONE);
     		}else {
-    			setInputType(EditorInfo.TYPE_CLASS_NUMBER|EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
+    			setInputType(EditorInfo.TYPE_CLASS_NUMBER|EditorInfo.TYPE_NUMBER_VARIATION_PASSWORD);
 	    		setTransformationMethod(PasswordTransformation.getInstance());
 	    		setImeOptions(EditorInfo.IME_ACTION_DONE);
 			}

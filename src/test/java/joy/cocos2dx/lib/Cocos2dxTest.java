@@ -102,7 +102,7 @@ public class Cocos2dxTest extends GameTest {
 		idleUi();
 		assertEquals("abc", t.getText().toString());
 		assertEquals(1, t.getSelectionStart());
-		assertEquals(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD, t.getInputType());
+		assertEquals(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_VARIATION_PASSWORD, t.getInputType());
 		assertEquals("\u2022\u2022\u2022", t.getTransformationMethod().getTransformation(t.getText(), t).toString());
 		Cocos2dxGLSurfaceView.setPasswardType(0);
 		idleUi();
