@@ -76,13 +76,13 @@ public class JoyInterface {
 	/**
 	 * 游戏登陆绑定
 	 * @param callback  绑定回调
-	 * @param i  登陆
+	 * @param loginType  登陆
 	 */
-    public static void bindUserInfo(JoyCallback callback, int i){
+    public static void bindUserInfo(JoyCallback callback, int loginType){
     	Log.e("JoyInterface", "bindUserInfo ... ");
     	JSONObject object = new JSONObject();
     	try{
-    		object.put("flag", i + "");   
+    		object.put("flag", loginType + "");   
     	}catch(JSONException e){
     		e.printStackTrace();
     	}

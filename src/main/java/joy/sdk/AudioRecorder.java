@@ -44,16 +44,16 @@ public class AudioRecorder extends JoyPlugin {
 	 */
 	File outputFile = null;
 
-	private static AudioRecorder Instance = null;
+	private static AudioRecorder instance = null;
 	public static AudioRecorder Singleton() {
-		return Instance;
+		return instance;
 	}
 
 	MediaRecorder recorder = null;
 
-	public AudioRecorder(PluginContext h) {
-		super(h);
-		Instance = this;
+	public AudioRecorder(PluginContext manager) {
+		super(manager);
+		instance = this;
 	}
 
 	public void initialize() {

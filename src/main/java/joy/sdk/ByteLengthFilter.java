@@ -21,12 +21,12 @@ class ByteLengthFilter implements InputFilter {
 	{
 		try 
 		{
-			int sbte = src.toString().getBytes("GB2312").length;
+			int srcBytes = src.toString().getBytes("GB2312").length;
 			// The range dstart..dend is replaced, so its bytes leave the field.
-			int dbte = dst.toString().getBytes("GB2312").length
+			int dstBytes = dst.toString().getBytes("GB2312").length
 					- dst.subSequence(dstart, dend).toString().getBytes("GB2312").length;
 			// Going over the limit rejects the whole insertion rather than truncating it.
-			if (dbte+sbte > editBox.maxLength)
+			if (dstBytes+srcBytes > editBox.maxLength)
 			{
 				return "";
 			}

@@ -2,10 +2,10 @@ package joy.sdk;
 
 class CompassUpdateTask implements Runnable {
 
-	final JoyCompass accelerometer;
+	final JoyCompass compass;
 
-	CompassUpdateTask(JoyCompass accelerometer) {
-		this.accelerometer = accelerometer;
+	CompassUpdateTask(JoyCompass compass) {
+		this.compass = compass;
 	}
 
 	/**

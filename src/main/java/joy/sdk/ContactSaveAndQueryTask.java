@@ -22,10 +22,10 @@ class ContactSaveAndQueryTask implements Runnable {
 	 * ContactSaveSuccessTask. Each failure goes to JoyContacts.failed with code 0.
 	 */
 	public void run() {
-		String rawid = contacts.manager2.save(contact);
+		String rawid = contacts.contactAccessor.save(contact);
 		if (rawid != null) {
 			try {
-				JSONObject jo = contacts.manager2.getContactById(rawid);
+				JSONObject jo = contacts.contactAccessor.getContactById(rawid);
 				if (jo != null) {
 					JoySystem.runOnGLThread(new ContactSaveSuccessTask(this, jo, requestId));
 				} else {

@@ -20,11 +20,11 @@ class ContactSaveTask implements Runnable {
 	 * Each failure goes to JoyContacts.failed with code 0.
 	 */
 	public void run() {
-		String rawid = contacts.manager2.save(contact);
+		String rawid = contacts.contactAccessor.save(contact);
 		// A null id means the save failed.
 		if (rawid != null) {
 			try {
-				JSONObject jo = contacts.manager2.getContactById(rawid);
+				JSONObject jo = contacts.contactAccessor.getContactById(rawid);
 				if (jo != null) {
 					JoySystem.runOnGLThread(new ContactCreateSuccessTask(this, jo, requestId));
 				} else {

@@ -17,7 +17,7 @@ public class JoyContacts extends JoyPlugin {
 
 	private static JoyContacts instance = null;
 
-	ContactAccessor manager2;
+	ContactAccessor contactAccessor;
 
 	public static JoyContacts Singleton() {
 		return instance;
@@ -29,14 +29,14 @@ public class JoyContacts extends JoyPlugin {
 	}
 
 	public void initialize() {
-		manager2 = new ContactAccessor(manager.getContext().getContentResolver());
+		contactAccessor = new ContactAccessor(manager.getContext().getContentResolver());
 	}
 
 	/**
 	 * Every contact, sorted by name.
 	 */
 	JSONArray loadContacts() throws JSONException {
-		List<JSONObject> contacts = new ArrayList<JSONObject>(manager2.getContacts());
+		List<JSONObject> contacts = new ArrayList<JSONObject>(contactAccessor.getContacts());
 		Collections.sort(contacts, new ContactNameComparator(this));
 		return new JSONArray(contacts);
 	}

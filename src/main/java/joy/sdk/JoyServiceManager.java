@@ -20,17 +20,17 @@ public class JoyServiceManager extends JoyPlugin {
 	 * connected.
 	 */
 	static JoyPushInterface serviceBinder = null;
-	private static JoyServiceManager Instance = null;
+	private static JoyServiceManager instance = null;
 	private static ActivityManager activityManager;
 
-	public JoyServiceManager(PluginContext h) {
-		super(h);
+	public JoyServiceManager(PluginContext manager) {
+		super(manager);
 		connection = new JoyServiceConnection(this);
-		Instance = this;
+		instance = this;
 	}
 
 	public static JoyServiceManager Singleton() {
-		return Instance;
+		return instance;
 	}
 
 	public void initialize() {

@@ -17,17 +17,17 @@ class NativeExecuteTask
   public void run()
   {
     // Without a callback the native side gets id 0 and nothing is registered.
-    int i = 0;
+    int id = 0;
     if (callback != null)
     {
     		// Each callback takes the next sessionFlag as its id, stored before the native call so
     		// a reply can find it.
-    		i = system.sessionFlag;
-    		system.sessionFlag = (i + 1);
-    		system.callbacks.put(Integer.valueOf(i), callback);
+    		id = system.sessionFlag;
+    		system.sessionFlag = (id + 1);
+    		system.callbacks.put(Integer.valueOf(id), callback);
     }
     Log.d("JoySDK", new StringBuilder("nativeExecute ").append(name).toString());
-    JoySystem.nativeExecute(name, param, i);
+    JoySystem.nativeExecute(name, param, id);
   }
   
   final JoySystem system;

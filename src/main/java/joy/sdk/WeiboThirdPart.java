@@ -80,10 +80,10 @@ public class WeiboThirdPart implements ThirdPartListener {
 		// reported.
 		if (accessToken != null && accessToken.isSessionValid()) {
 			com.weibo.sdk.android.api.StatusesAPI status = new com.weibo.sdk.android.api.StatusesAPI(accessToken);
-			SendRequestListener tempList = new SendRequestListener();
+			SendRequestListener listener = new SendRequestListener();
 			// serverAddress rides on the listener and reaches ThirdPartSendWeiboSucc on success.
-			tempList.content = serverAddress;
-			status.update(text, "90.00", "90.00", tempList);			
+			listener.content = serverAddress;
+			status.update(text, "90.00", "90.00", listener);			
 		}
 	}
 	@Override

@@ -225,7 +225,7 @@ public class DevicePluginsTest extends GameTest {
 
 		// rows that can't be read as JSON fail the search and the read-back
 		DeviceContactsProvider.refuseSaves = false;
-		JoyContacts.Singleton().manager2 = new ContactAccessor(game.getContentResolver()) {
+		JoyContacts.Singleton().contactAccessor = new ContactAccessor(game.getContentResolver()) {
 			@Override
 			Collection<JSONObject> getContacts() throws JSONException {
 				throw new JSONException("bad row");

@@ -103,7 +103,7 @@ public class Cocos2dxAccelerometer implements SensorEventListener {
 		// sensor is enabled.
 		Cocos2dxGLSurfaceView.queueAccelerometer(x, y, z, pSensorEvent.timestamp);
 	}
-	public static native void onSensorChanged(float p0, float p1, float p2, long p3);
+	public static native void onSensorChanged(float x, float y, float z, long timestamp);
 	@Override
 	public void onAccuracyChanged(final Sensor pSensor, final int pAccuracy) {
 	}

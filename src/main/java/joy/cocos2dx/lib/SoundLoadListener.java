@@ -8,20 +8,20 @@ import java.util.Iterator;
 public class SoundLoadListener implements OnLoadCompleteListener {
 	final SoundManager owner;
 
-	public SoundLoadListener(SoundManager soundmanager) {
-		owner = soundmanager;
+	public SoundLoadListener(SoundManager owner) {
+		this.owner = owner;
 	}
 
 	/**
 	 * Status 0 means the load succeeded. loadLock is released on both paths, so a caller waiting
 	 * on it always wakes.
 	 */
-	public void onLoadComplete(SoundPool soundpool, int i, int status) {
+	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 		if (status == 0) {
 			for (Iterator iterator = owner.pendingSounds.iterator(); iterator
 					.hasNext();) {
 				PendingSound ps = (PendingSound) iterator.next();
-				if (i == ps.soundID) {
+				if (sampleId == ps.soundID) {
 					owner.loadedSoundId = owner.playPending(ps.path, ps.soundID,
 							ps.isLoop);
 					// Stop iterating right after the removal. Calling next() again would throw
