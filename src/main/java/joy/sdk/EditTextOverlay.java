@@ -2,12 +2,16 @@ package joy.sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.IBinder;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -40,17 +44,17 @@ public class EditTextOverlay {
 		this.context = context;
 
 		this.layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-		this.layoutParams.gravity = 3;
-		// 48 is Gravity.TOP and replaces the 3 (Gravity.LEFT) set just above.
-		this.layoutParams.gravity = 48;
+		this.layoutParams.gravity = Gravity.LEFT;
+		// Gravity.TOP replaces the Gravity.LEFT set just above.
+		this.layoutParams.gravity = Gravity.TOP;
 
 		this.editText = new JoyEditText(context);
 		this.editText.setFocusableInTouchMode(true);
 		this.editText.setFocusable(true);
 		// Long press is off, so the text selection menu does not open.
 		this.editText.setLongClickable(false);
-		// 6 is IME_ACTION_DONE; each input type change below sets it again.
-		this.editText.setImeOptions(6);
+		// Each input type change below sets it again.
+		this.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
 		this.editText.setOnTouchListener(new TouchDebounceListener(this));
 		this.editText.setOnFocusChangeListener(new SoftInputFocusListener(this, context));
@@ -90,11 +94,10 @@ public class EditTextOverlay {
 	}
 
 	public void toPassword() {
-		// 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128).
-		this.editText.setInputType(129);
+		this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.editText.setTransformationMethod(PasswordTransformation
 				.getInstance());
-		this.editText.setImeOptions(6);
+		this.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 	}
 
 	public boolean isPassword() {
@@ -104,27 +107,27 @@ public class EditTextOverlay {
 	}
 
 	public void toNumber() {
-		// 2 is TYPE_CLASS_NUMBER; isNumber checks for this exact value.
-		this.editText.setInputType(2);
-		this.editText.setImeOptions(6);
+		// isNumber checks for this exact value.
+		this.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+		this.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 	}
 
 	public boolean isNumber() {
 		// Exact match, so number types with extra flags do not count.
-		if (this.editText.getInputType() == 2) {
+		if (this.editText.getInputType() == InputType.TYPE_CLASS_NUMBER) {
 			return true;
 		}
 		return false;
 	}
 
 	public void toNormal() {
-		// 1 is TYPE_CLASS_TEXT; the password type 129 does not count as normal.
-		this.editText.setInputType(1);
-		this.editText.setImeOptions(6);
+		// The password type does not count as normal.
+		this.editText.setInputType(InputType.TYPE_CLASS_TEXT);
+		this.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
 	}
 
 	public boolean isNormal() {
-		if (this.editText.getInputType() == 1) {
+		if (this.editText.getInputType() == InputType.TYPE_CLASS_TEXT) {
 			return true;
 		}
 		return false;
@@ -179,16 +182,16 @@ public class EditTextOverlay {
 		// to 0.
 		switch (this.fontStyle) {
 		case FONT_STYLE_BOLD:
-			this.editText.setTypeface(face, 1);
+			this.editText.setTypeface(face, Typeface.BOLD);
 			break;
 		case FONT_STYLE_BOLD_ITALIC:
-			this.editText.setTypeface(face, 3);
+			this.editText.setTypeface(face, Typeface.BOLD_ITALIC);
 			break;
 		case FONT_STYLE_ITALIC:
-			this.editText.setTypeface(face, 2);
+			this.editText.setTypeface(face, Typeface.ITALIC);
 			break;
 		case FONT_STYLE_NORMAL:
-			this.editText.setTypeface(face, 0);
+			this.editText.setTypeface(face, Typeface.NORMAL);
 			break;
 		}
 	}
@@ -219,8 +222,8 @@ public class EditTextOverlay {
 	}
 
 	public void setTransparent() {
-		// Color 0 is fully transparent, so only the text shows over the game.
-		this.editText.setBackgroundColor(0);
+		// Only the text shows over the game.
+		this.editText.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	public void setTextColor(int color) {
@@ -276,9 +279,8 @@ public class EditTextOverlay {
 	public void removeFocus() {
 		this.editText.clearFocus();
 
-		// "input_method" is Context.INPUT_METHOD_SERVICE.
 		InputMethodManager inputMethodManager = (InputMethodManager) this.context
-				.getSystemService("input_method");
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		IBinder iBinder = this.editText.getWindowToken();
 
@@ -344,12 +346,12 @@ public class EditTextOverlay {
 	}
 
 	public void setFocusable(boolean focusable) {
-		// Input type 0 stops typing into the field; true restores plain text, dropping any
+		// TYPE_NULL stops typing into the field; true restores plain text, dropping any
 		// password or number type.
 		if (!focusable)
-			this.editText.setInputType(0);
+			this.editText.setInputType(InputType.TYPE_NULL);
 		else
-			this.editText.setInputType(1);
+			this.editText.setInputType(InputType.TYPE_CLASS_TEXT);
 	}
 
 	public void refreshEditor() {

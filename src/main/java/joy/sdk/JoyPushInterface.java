@@ -3,7 +3,7 @@ package joy.sdk;
 import android.os.IInterface;
 
 /**
- * Remote interface whose one call maps to transaction code 1 in JoyPushStub.
+ * Remote interface whose one call maps to FIRST_CALL_TRANSACTION in JoyPushStub.
  */
 public abstract interface JoyPushInterface
   extends IInterface

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /**
  * What JoyPushStub.asInterface makes for a binder of another process: SendMsg becomes transaction
- * code 1, written in the order JoyPushStub.onTransact reads it.
+ * FIRST_CALL_TRANSACTION, written in the order JoyPushStub.onTransact reads it.
  */
 class JoyPushProxy implements JoyPushInterface {
 	private final IBinder remote;
@@ -26,7 +26,7 @@ class JoyPushProxy implements JoyPushInterface {
 			data.writeInterfaceToken("joy.sdk.JoyPush");
 			data.writeString(message);
 			data.writeString(extra);
-			remote.transact(1, data, reply, 0);
+			remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
 			reply.readException();
 		} catch (RemoteException e) {
 			// The service's process is gone; the message is lost.

@@ -47,7 +47,7 @@ public abstract class JoyPushStub
     default: 
       handled = super.onTransact(code, data, reply, flags);
       break;
-    case 1: 
+    case FIRST_CALL_TRANSACTION: 
       // Throws unless the caller wrote the "joy.sdk.JoyPush" descriptor first.
       data.enforceInterface("joy.sdk.JoyPush");
       // Read order, message then extra, must match the order the caller writes them.
@@ -57,8 +57,8 @@ public abstract class JoyPushStub
       reply.writeNoException();
       handled = true;
       break;
-    // This is IBinder.INTERFACE_TRANSACTION; it answers with the descriptor.
-    case 1598968902: 
+    // It answers with the descriptor.
+    case INTERFACE_TRANSACTION: 
       reply.writeString("joy.sdk.JoyPush");
       handled = true;
     }

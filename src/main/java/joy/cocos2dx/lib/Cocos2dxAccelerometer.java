@@ -58,7 +58,7 @@ public class Cocos2dxAccelerometer implements SensorEventListener {
 
 	@SuppressWarnings("deprecation")
 	public void setInterval(final float pInterval) {
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 			this.sensorManager.registerListener(this, this.sensor,SensorManager.SENSOR_DELAY_GAME);
 		} else {
 			// The interval is scaled into the microsecond period that registerListener takes. 0.02

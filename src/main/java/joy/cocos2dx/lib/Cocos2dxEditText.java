@@ -17,9 +17,8 @@ public class Cocos2dxEditText extends EditText {
 
 	@Override
 	public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. setCocos2dxGLSurfaceView must be called first, or
-		// surfaceView is null here.
-		if(keyCode==4 && event.getAction()==KeyEvent.ACTION_UP){
+		// setCocos2dxGLSurfaceView must be called first, or surfaceView is null here.
+		if(keyCode==KeyEvent.KEYCODE_BACK && event.getAction()==KeyEvent.ACTION_UP){
 			surfaceView.clickDone();
 		}
 		return super.onKeyPreIme(keyCode, event);
@@ -54,7 +53,7 @@ public class Cocos2dxEditText extends EditText {
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         super.onKeyDown(keyCode, keyEvent);
 
-        if (keyCode == 4) {                   
+        if (keyCode == KeyEvent.KEYCODE_BACK) {                   
         	this.surfaceView.requestFocus();
         }
 
