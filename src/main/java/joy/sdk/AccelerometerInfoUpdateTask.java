@@ -12,7 +12,7 @@ class AccelerometerInfoUpdateTask implements Runnable {
 	 * Reads the latest sample from the singleton when the task runs, not when it is created.
 	 */
 	public void run() {
-		JoyAccelerometer.Singleton().updateAcceInfo(
+		JoyAccelerometer.updateAcceInfo(
 				JoyAccelerometer.Singleton().accelX, 
 				JoyAccelerometer.Singleton().accelY,
 				JoyAccelerometer.Singleton().accelZ, 

@@ -12,7 +12,7 @@ CardPayErrorTask(CardPayTask parent) {
 
 public void run()
 {
-joy.sdk.JoyPay.nativePayResoult(0, "exception");
+JoyPay.nativePayResoult(0, "exception");
 }
 
 final CardPayTask parent;

@@ -12,7 +12,7 @@ class CompassUpdateTask implements Runnable {
 	 * Sends the singleton's compassInfo as it is when the task runs.
 	 */
 	public void run() {
-		JoyCompass.Singleton().updateComapssInfo(JoyCompass.Singleton().compassInfo);
+		JoyCompass.updateComapssInfo(JoyCompass.Singleton().compassInfo);
 	}
 
 }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ContactNameComparator implements Comparator {
+class ContactNameComparator implements Comparator<JSONObject> {
 	final JoyContacts contacts;
 	Collator collator;
 	
@@ -19,11 +19,11 @@ class ContactNameComparator implements Comparator {
 	 * Orders contact JSON objects by name with the default-locale Collator. If either object has
 	 * no name, the pair compares equal.
 	 */
-	public int compare(Object lhs, Object rhs) {
+	public int compare(JSONObject lhs, JSONObject rhs) {
 		int compareResult = 0;
 		try {
-			String name1 = ((JSONObject) lhs).getString("name");
-			String name2 = ((JSONObject) rhs).getString("name");
+			String name1 = lhs.getString("name");
+			String name2 = rhs.getString("name");
 			// Collation keys compare by locale rules, not by raw char codes.
 			compareResult = collator.getCollationKey(name1).compareTo(collator.getCollationKey(name2));
 		} catch (JSONException e) {

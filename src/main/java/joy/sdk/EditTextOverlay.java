@@ -101,9 +101,7 @@ public class EditTextOverlay {
 	}
 
 	public boolean isPassword() {
-		boolean password = false;
-
-		return password;
+		return false;
 	}
 
 	public void toNumber() {

@@ -1,7 +1,6 @@
 package joy.sdk;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 
 class ErrorDialogTask
   implements Runnable
@@ -17,7 +16,7 @@ class ErrorDialogTask
    */
   public void run()
   {
-    ((Dialog) new AlertDialog.Builder(JoyPluginManager.m_Instance.getContext()).setTitle(this.title).setMessage(this.message).setPositiveButton(this.buttonText, new ErrorDialogClickListener(this)).create()).show();
+    new AlertDialog.Builder(JoyPluginManager.m_Instance.getContext()).setTitle(this.title).setMessage(this.message).setPositiveButton(this.buttonText, new ErrorDialogClickListener(this)).create().show();
   }
 
   private final String title;

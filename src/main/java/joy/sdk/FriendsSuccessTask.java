@@ -14,7 +14,6 @@ class FriendsSuccessTask implements Runnable {
 	
 	@Override
 	public void run() {
-		JoyThirdPartManager.Singleton();
 		JoyThirdPartManager.ThirdPartGetFriendsSucc(json);
 	}
 }

@@ -22,7 +22,7 @@ class GlobalLayoutListener implements OnGlobalLayoutListener {
 		// A height of zero means the field is not yet measured, so it keeps listening.
 		if (height > 0) {
 			editBox.editText.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-			Log.e("TEXTTEST", new StringBuilder("On global layout listener... height = ").append(height).toString());
+			Log.e("TEXTTEST", "On global layout listener... height = " + height);
 			editBox.updatePosition();
 		}
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnKeyListener;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Key listener that swallows Back and turns Enter into clearing focus and hiding the keyboard.
@@ -29,7 +30,7 @@ class ImeKeyListener implements OnKeyListener {
 		{
 			// Enter never inserts a newline because the event is consumed below.
 			editBox.editText.clearFocus();
-			android.view.inputmethod.InputMethodManager im = (android.view.inputmethod.InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+			InputMethodManager im = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
 			im.hideSoftInputFromWindow(editBox.editText.getWindowToken(), 0);
 			return true;
 		}

@@ -114,7 +114,7 @@ public class JoyAccelerometer extends JoyPlugin implements SensorEventListener
 		list = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
 
 		if (list != null && list.size() > 0) {
-			accelerometer = (Sensor)list.get(0);
+			accelerometer = list.get(0);
 			sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
 
 			setState(STARTING);

@@ -53,7 +53,7 @@ public class JoyCamera extends JoyPlugin {
 		if (requestCode != TAKE_PHOTO_REQUEST || resultCode != Activity.RESULT_OK || data == null) {
 			return;
 		}
-		Bitmap photo = (Bitmap) data.getParcelableExtra("data");
+		Bitmap photo = data.getParcelableExtra("data");
 		if (photo == null) {
 			return;
 		}

@@ -5,8 +5,8 @@ import android.os.IInterface;
 /**
  * Remote interface whose one call maps to FIRST_CALL_TRANSACTION in JoyPushStub.
  */
-public abstract interface JoyPushInterface
+public interface JoyPushInterface
   extends IInterface
 {
-  public abstract void SendMsg(String message, String extra);
+  public void SendMsg(String message, String extra);
 }

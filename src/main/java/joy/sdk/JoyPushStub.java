@@ -24,7 +24,7 @@ public abstract class JoyPushStub
     else
     {
       IInterface localInterface = binder.queryLocalInterface("joy.sdk.JoyPush");
-      if ((localInterface != null) && ((localInterface instanceof JoyPushInterface))) {
+      if (localInterface instanceof JoyPushInterface) {
         push = (JoyPushInterface)localInterface;
       } else {
         push = new JoyPushProxy(binder);

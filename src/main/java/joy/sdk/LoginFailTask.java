@@ -14,7 +14,6 @@ class LoginFailTask implements Runnable {
 	@Override
 	public void run()
 	{
-		JoyThirdPartManager.Singleton();
 		JoyThirdPartManager.ThirdPartLoginFail("sinaweibo");
 	}
 }

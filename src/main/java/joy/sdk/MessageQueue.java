@@ -7,7 +7,7 @@ public class MessageQueue
   public MessageQueue(JoyService service)
   {
     this.service =service;
-    this.queue = new Vector();
+    this.queue = new Vector<Runnable>();
   }
   
   public void pushMsg(Runnable runnable)
@@ -20,19 +20,19 @@ public class MessageQueue
   
   public void exeMsg()
   {
-    Vector<Object> pending = null;
+    Vector<Runnable> pending = null;
     synchronized (this)
     {
       // Snapshot and clear under the lock, so tasks run unlocked and may queue more for the next
       // pass.
-      pending = (Vector)this.queue.clone();
+      pending = new Vector<Runnable>(this.queue);
       this.queue.clear();
     }
     for (int i = 0; i < pending.size(); i++) {
-    	((Runnable)pending.elementAt(i)).run();
+    	pending.elementAt(i).run();
     }
   }
   
   final JoyService service;
-  private Vector queue;
+  private Vector<Runnable> queue;
 }

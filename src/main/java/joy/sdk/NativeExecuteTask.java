@@ -26,7 +26,7 @@ class NativeExecuteTask
     		system.sessionFlag = (id + 1);
     		system.callbacks.put(Integer.valueOf(id), callback);
     }
-    Log.d("JoySDK", new StringBuilder("nativeExecute ").append(name).toString());
+    Log.d("JoySDK", "nativeExecute " + name);
     JoySystem.nativeExecute(name, param, id);
   }
   

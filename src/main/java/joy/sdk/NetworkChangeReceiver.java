@@ -3,7 +3,6 @@ package joy.sdk;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.NetworkInfo;
 
 class NetworkChangeReceiver extends BroadcastReceiver {
 	final JoyNetworkManager networkManager;
@@ -17,7 +16,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
 	 * thread.
 	 */
 	public void onReceive(Context context, Intent intent) {
-		String connectionInfo = this.networkManager.getConnectionInfo((NetworkInfo)intent.getParcelableExtra("networkInfo"));
+		String connectionInfo = this.networkManager.getConnectionInfo(intent.getParcelableExtra("networkInfo"));
 		this.networkManager.manager.runOnGLThread(new NetworkInfoUpdateTask(this, connectionInfo));
 	}
 }

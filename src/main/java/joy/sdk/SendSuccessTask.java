@@ -12,7 +12,6 @@ class SendSuccessTask implements Runnable {
 	
 	@Override
 	public void run() {
-		JoyThirdPartManager.Singleton();
 		JoyThirdPartManager.ThirdPartSendWeiboSucc(sender.content);
 	}
 }

@@ -6,7 +6,6 @@ import android.content.IntentFilter;
 import android.telephony.SmsManager;
 import android.util.Log;
 
-import java.util.ArrayList;
 
 class SmsSendTask
   implements Runnable
@@ -31,7 +30,7 @@ class SmsSendTask
     
     Log.d("JOYSDK", "Send sms data " + this.destNumber);
     // divideMessage splits text too long for one SMS into several parts.
-    for (String msg : (ArrayList<String>)(manager.divideMessage(content)))
+    for (String msg : manager.divideMessage(content))
     {
       manager.sendTextMessage(destNumber, null, msg, pendingIntent, null);
     }

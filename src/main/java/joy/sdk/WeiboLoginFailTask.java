@@ -8,7 +8,6 @@ class WeiboLoginFailTask
   public void run()
   {
     // Reports a failed "sinaweibo" login; Singleton()'s result is unused.
-    JoyThirdPartManager.Singleton();
     JoyThirdPartManager.ThirdPartLoginFail("sinaweibo");
   }
   

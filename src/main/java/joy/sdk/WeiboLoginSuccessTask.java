@@ -10,7 +10,6 @@ class WeiboLoginSuccessTask
   public void run()
   {
     // Singleton()'s result is unused; the "sinaweibo" success goes through a static call.
-    JoyThirdPartManager.Singleton();
     JoyThirdPartManager.ThirdPartLoginSucc("sinaweibo");
   }
 

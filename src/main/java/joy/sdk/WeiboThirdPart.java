@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.weibo.sdk.android.Oauth2AccessToken;
 import com.weibo.sdk.android.Weibo;
 import com.weibo.sdk.android.api.AccountAPI;
+import com.weibo.sdk.android.api.StatusesAPI;
 import com.weibo.sdk.android.sso.SsoHandler;
 
 /**
@@ -67,7 +68,7 @@ public class WeiboThirdPart implements ThirdPartListener {
 	{
 		// With an invalid session, the post is skipped and no callback fires.
 		if (accessToken != null && accessToken.isSessionValid()) {
-			com.weibo.sdk.android.api.StatusesAPI status = new com.weibo.sdk.android.api.StatusesAPI(accessToken);
+			StatusesAPI status = new StatusesAPI(accessToken);
 			status.update(text, "90.00", "90.00", new EmptyWeiboRequestListener());
 		}
 	}
@@ -79,7 +80,7 @@ public class WeiboThirdPart implements ThirdPartListener {
 		// With an invalid session, the post is skipped and neither success nor failure is
 		// reported.
 		if (accessToken != null && accessToken.isSessionValid()) {
-			com.weibo.sdk.android.api.StatusesAPI status = new com.weibo.sdk.android.api.StatusesAPI(accessToken);
+			StatusesAPI status = new StatusesAPI(accessToken);
 			SendRequestListener listener = new SendRequestListener();
 			// serverAddress rides on the listener and reaches ThirdPartSendWeiboSucc on success.
 			listener.content = serverAddress;

@@ -18,9 +18,9 @@ public class SoundLoadListener implements OnLoadCompleteListener {
 	 */
 	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 		if (status == 0) {
-			for (Iterator iterator = owner.pendingSounds.iterator(); iterator
+			for (Iterator<PendingSound> iterator = owner.pendingSounds.iterator(); iterator
 					.hasNext();) {
-				PendingSound ps = (PendingSound) iterator.next();
+				PendingSound ps = iterator.next();
 				if (sampleId == ps.soundID) {
 					owner.loadedSoundId = owner.playPending(ps.path, ps.soundID,
 							ps.isLoop);

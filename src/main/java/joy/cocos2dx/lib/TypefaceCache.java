@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public class TypefaceCache {
 
-	private final static HashMap cache = new HashMap();
+	private final static HashMap<String, Typeface> cache = new HashMap<String, Typeface>();
 
 	/**
 	 * Synchronized so each asset path is loaded once, then shared. A failed load is not cached.
@@ -18,6 +18,6 @@ public class TypefaceCache {
 			Typeface t = Typeface.createFromAsset(c.getAssets(), assetPath);
 			cache.put(assetPath, t);
 		}
-		return (Typeface) cache.get(assetPath);
+		return cache.get(assetPath);
 	}
 }
