@@ -8,7 +8,7 @@ class CallbackRemoveTask
   public void run()
   {
     // Removes from the singleton's map, not through the task's system field.
-    JoySystem.getInstance().callbacks.remove(Integer.valueOf(id));
+    JoySystem.getInstance().callbacks.remove(id);
   }
   
   final CallbackTask task;

@@ -72,7 +72,7 @@ public class JoySystem {
 	 * Called by the native side with the reply for a callback id; an unknown id is ignored.
 	 */
 	public static void executeCallback(int id, String value) {
-		JoyCallback callback = instance.callbacks.get(Integer.valueOf(id));
+		JoyCallback callback = instance.callbacks.get(id);
 		if (callback != null) {
 			instance.activity.runOnUiThread(new CallbackTask(instance, callback, value, id));
 		}

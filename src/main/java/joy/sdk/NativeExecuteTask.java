@@ -24,7 +24,7 @@ class NativeExecuteTask
     		// a reply can find it.
     		id = system.sessionFlag;
     		system.sessionFlag = (id + 1);
-    		system.callbacks.put(Integer.valueOf(id), callback);
+    		system.callbacks.put(id, callback);
     }
     Log.d("JoySDK", "nativeExecute " + name);
     JoySystem.nativeExecute(name, param, id);
