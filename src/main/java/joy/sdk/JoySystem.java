@@ -48,8 +48,11 @@ public class JoySystem {
 		runOnGameThread(new NativeExecuteTask(instance, callback, name, param));
 	}
 
+	/**
+	 * The game thread is the GL thread.
+	 */
 	public static void runOnGameThread(Runnable task) {
-		instance.gameGL.queueEvent(task);
+		runOnGLThread(task);
 	}
 
 	public static void runOnGLThread(Runnable task) {
